@@ -16,10 +16,10 @@ public class ValidateConnection implements Validator {
 	private String dbPass = null ;
 	private int dbPort;
 
-	public String getErrorMessage(Throwable recource, Locale locator) {
+	public String getErrorMessage(Throwable cause, Locale locale) {
         String err = " ";
-        if(recource instanceof SQLException){
-    		err = recource.getMessage();
+        if(cause instanceof SQLException){
+    		err = cause.getMessage();
 		}
 		return err;
 	}

@@ -10,18 +10,18 @@ import org.tp23.antinstaller.input.Validator;
 public class ValidatePort implements Validator{
 
 
-	public String getErrorMessage(Throwable recource, Locale locator){
+	public String getErrorMessage(Throwable cause, Locale locale){
 	
 		String err = "";
 		
-		if(recource instanceof NumberFormatException){
-			err = "The port must be between 0 and 65535: "+recource.getMessage();
+		if(cause instanceof NumberFormatException){
+			err = "The port must be between 0 and 65535: "+cause.getMessage();
 		}    	
-		if(recource instanceof IOException){
-			err = "Cannot open port: " + recource.getMessage()+". The port is already in use ";
+		if(cause instanceof IOException){
+			err = "Cannot open port: " + cause.getMessage()+". The port is already in use ";
 		}		
-        if(recource instanceof SecurityException){
-    		err = "You do not have permission to access the port : "+ recource.getMessage()+". Please contact your System Administrator";
+        if(cause instanceof SecurityException){
+    		err = "You do not have permission to access the port : "+ cause.getMessage()+". Please contact your System Administrator";
 		}
 		return err;
 	
