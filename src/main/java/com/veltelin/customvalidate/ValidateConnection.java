@@ -41,8 +41,7 @@ public class ValidateConnection implements Validator {
 			// pick the connection settings from the current page by their display text
 	     	for(int i =0;i<allResults.length;i++){	     		
 	     		if(allResults[i].getDisplayText()!= null && allResults[i].getDisplayText().trim().equalsIgnoreCase("Database Host Name"))  { 
-	     			String inputfield = ((InputField)allResults[i]).getInputResult();
-	     			dbHost = inputfield;
+	     			dbHost = ((InputField)allResults[i]).getInputResult();
 		     	}	     	
 		     	if(allResults[i].getDisplayText()!= null && allResults[i].getDisplayText().trim().equalsIgnoreCase("Database Port Number"))  { 
 					dbPort = Integer.parseInt(((InputField)allResults[i]).getInputResult());
